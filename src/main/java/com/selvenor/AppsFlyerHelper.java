@@ -1,0 +1,93 @@
+package com.selvenor;
+
+import android.app.Application;
+
+import com.appsflyer.AppsFlyerConversionListener;
+import com.appsflyer.AppsFlyerLib;
+
+import java.util.Map;
+
+public class AppsFlyerHelper {
+
+    public static void initAppsFlyer(){
+
+        try {
+            AppsFlyerConversionListener conversionDataListener = new AppsFlyerConversionListener() {
+
+                @Override
+                public void onInstallConversionDataLoaded(Map<String, String> conversionData) {
+                    // Runs only on the first launch. If is_first_launch or af_status is missing,
+                    // get() returns null and this line or the af_status check throws.
+                    if (conversionData.get("is_first_launch").equals(Boolean.TRUE.toString())) {
+                        Application context = FreeSdk.getInstance().getmApplication();
+
+                        String afStatus = null;
+                        // Organic installs store caf_status "0" and log enableKeyK. Any other
+                        // af_status stores "1" and logs enableKeyJ. setBu gets true only for
+                        // non-organic installs.
+                        boolean docv = conversionData.get("af_status").equals("Organic");
+
+                        if (docv) {
+
+                            AnalyticsLogger.logEvent2(context, EnableKeys.enableKeyK);
+
+                            afStatus = "0";
+
+                            PrefsHelper.putString(context, "caf",
+                                    "caf_status",
+                                    afStatus);
+
+                            NativeUtils.setBu(!docv);
+
+                        } else {
+                            AnalyticsLogger.logEvent2(context, EnableKeys.enableKeyJ);
+                            // Non-organic install
+                            afStatus = "1";
+
+
+                            PrefsHelper.putString(context, "caf",
+                                    "caf_status",
+                                    afStatus);
+
+                            NativeUtils.setBu(!docv);
+
+                        }
+
+                    }
+                }
+
+                @Override
+                public void onInstallConversionFailure(String errorMessage) {
+                }
+
+                @Override
+                public void onAppOpenAttribution(Map<String, String> conversionData) {
+                }
+
+                @Override
+                public void onAttributionFailure(String errorMessage) {
+                }
+            };
+
+            AppsFlyerLib.getInstance().init(FreeSdk.getInstance().getAdkeyconfig().getAppsflyerKey(), conversionDataListener, FreeSdk.getInstance().getmApplication());
+            AppsFlyerLib.getInstance().startTracking(FreeSdk.getInstance().getmApplication());
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * True only when caf_status is "1", which is written on a non-organic first launch. Before any
+     * conversion data arrives, it returns false.
+     */
+    public static boolean isAttributed(){
+        String iaStatus  = PrefsHelper.getString2(FreeSdk.getInstance().getmApplication(), "caf",
+                "caf_status");
+
+        if(iaStatus !=null && iaStatus.equals("1")) {
+            return true;
+        }
+
+        return false;
+    }
+}

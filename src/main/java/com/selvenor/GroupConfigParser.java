@@ -1,0 +1,59 @@
+package com.selvenor;
+
+import android.content.Context;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class GroupConfigParser {
+    /**
+     * Expects JSON like
+     * {name:{group_count:"2",group1:{group_rate:"70",bottom_fill:"1",level_count:"1",level1:"x"}}}.
+     * Counts and rates are numeric strings.
+     */
+    public static AdGroupConfig parseGroupConfig(Context context, String configName) {
+        AdGroupConfig adGroupConfig = new AdGroupConfig(configName);
+        String adConfig = ConfigStore.getLevelTestGroupInfo(context);
+        if(adConfig != null && adConfig.length() > 0) {
+            try {
+                JSONObject group = new JSONObject(adConfig);
+                JSONObject group1 = group.getJSONObject(configName);
+                // optString gives "" for a missing key, so parseInt throws NumberFormatException.
+                // That exception leaves this method, since only JSONException is caught.
+                int groupCount =Integer.parseInt(group1.optString("group_count"));
+                adGroupConfig.setGroupCount(groupCount);
+                for(int i=0;i<groupCount;i++){
+                    AdGroupConfig.Group group2=new AdGroupConfig.Group();
+                    group2.setGroupIndex(i+1);
+                    JSONObject group3 = group1.getJSONObject("group"+(i+1));
+                    int rate = Integer.parseInt(group3.optString("group_rate"));
+
+                    group2.setRate(rate);
+                    String bottomFill = group3.optString("bottom_fill");
+                    // Any value other than "0", including a missing one, turns on bottom fill.
+                    boolean isBottomFill = !bottomFill.equals("0");
+                    group2.setBottomFill(isBottomFill);
+
+                    int count =Integer.parseInt(group3.optString("level_count"));
+                    group2.setLevelCount(count);
+                    for(int j=0;j<count;j++){
+                        AdGroupConfig.Level level=new AdGroupConfig.Level();
+                        level.setLevelName(group3.optString("level"+(j+1)));
+                        level.setBottomFill(isBottomFill);
+                        level.setLevelIndex(j+1);
+                        level.setGroupIndex(i+1);
+                        group2.addLevel(level);
+                    }
+                    adGroupConfig.addGroup(group2);
+
+                }
+
+            } catch (JSONException e) {
+
+            }
+        }
+        // After a JSONException the result keeps the group count and the groups added before the
+        // error.
+        return adGroupConfig;
+    }
+}
