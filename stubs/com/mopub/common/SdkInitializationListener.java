@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the MoPub ads SDK's initialization listener; see MoPub.
+ */
+package com.mopub.common;
+
+public interface SdkInitializationListener {
+
+    void onInitializationFinished();
+}
