@@ -19,7 +19,6 @@ public class GroupConfigParser {
                 JSONObject group = new JSONObject(adConfig);
                 JSONObject group1 = group.getJSONObject(configName);
                 // optString gives "" for a missing key, so parseInt throws NumberFormatException.
-                // That exception leaves this method, since only JSONException is caught.
                 int groupCount =Integer.parseInt(group1.optString("group_count"));
                 adGroupConfig.setGroupCount(groupCount);
                 for(int i=0;i<groupCount;i++){
@@ -48,12 +47,11 @@ public class GroupConfigParser {
 
                 }
 
-            } catch (JSONException e) {
-
+            } catch (JSONException | NumberFormatException e) {
+                adGroupConfig = new AdGroupConfig(configName);
             }
         }
-        // After a JSONException the result keeps the group count and the groups added before the
-        // error.
+        // After a JSONException or NumberFormatException the result is an empty config.
         return adGroupConfig;
     }
 }

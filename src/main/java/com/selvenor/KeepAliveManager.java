@@ -113,10 +113,11 @@ public final class KeepAliveManager {
                 @Override
                 public void onServiceDisconnected(ComponentName name) {
                     // On disconnect the entry is dropped, and the service is restarted and rebound
-                    // with the same connection. This repeats while initialized.
+                    // with the same connection, kept again. This repeats while initialized.
                     serviceConnections.remove(serviceClass);
                     startServiceSafely(intent);
                     if (!initialized) return;
+                    serviceConnections.put(serviceClass, this);
                     appContext.bindService(intent, this, Context.BIND_AUTO_CREATE);
                 }
 
@@ -126,6 +127,7 @@ public final class KeepAliveManager {
                     onServiceDisconnected(name);
                 }
             };
+            serviceConnections.put(serviceClass, serviceConnection);
             appContext.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
         }
     }

@@ -16,7 +16,7 @@ public class MoPubInitializer {
         String mopubKey = key.getMopubKey();
         // Initialization is skipped when the key is null or three characters or fewer.
         if (mopubKey != null && mopubKey.length() > 3) {
-            SdkConfiguration.Builder configBuilder = new SdkConfiguration.Builder("123");
+            SdkConfiguration.Builder configBuilder = new SdkConfiguration.Builder(mopubKey);
 
             configBuilder.withLogLevel(MoPubLog.LogLevel.INFO);
             SdkConfiguration sdkConfiguration = configBuilder.build();

@@ -1,5 +1,6 @@
 package com.selvenor;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -44,6 +45,7 @@ public class StartTest {
     @Test
     public void mopubStartsOnlyWithAKeyLongerThanThree() {
         assertTrue(startWith("abcd").contains("mopub initializeSdk : finished"));
+        assertEquals("initializeSdk abcd", ShadowLog.getLogsForTag("MoPub").get(0).msg);
         assertFalse(startWith("abc").contains("mopub initializeSdk : finished"));
         assertFalse(startWith(null).contains("mopub initializeSdk : finished"));
     }

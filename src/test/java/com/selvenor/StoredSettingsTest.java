@@ -2,7 +2,6 @@ package com.selvenor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -37,12 +36,13 @@ public class StoredSettingsTest {
     }
 
     @Test
-    public void aGroupCountLargerThanTheGroupsThrowsOnPick() {
+    public void aBrokenGroupConfigGivesNoPick() {
         ConfigStore.setLevelTestGroupInfo(context, "{\"banner\":{\"group_count\":\"2\","
                 + "\"group1\":{\"group_rate\":\"10\",\"level_count\":\"1\",\"level1\":\"only\"}}}");
+        assertNull(AdGroupConfig.loadConfig(context, "banner").pickRandomLevels());
 
-        AdGroupConfig config = AdGroupConfig.loadConfig(context, "banner");
-        assertThrows(IndexOutOfBoundsException.class, config::pickRandomLevels);
+        ConfigStore.setLevelTestGroupInfo(context, "{\"banner\":{\"group1\":{\"group_rate\":\"10\"}}}");
+        assertNull(AdGroupConfig.loadConfig(context, "banner").pickRandomLevels());
     }
 
     @Test
