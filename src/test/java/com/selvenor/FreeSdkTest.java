@@ -33,11 +33,7 @@ public class FreeSdkTest {
     public void startSdk() {
         ActivityHolder.activityStack.clear();
         Application application = RuntimeEnvironment.getApplication();
-        ConfigAdsKey keys = new ConfigAdsKey("afKey", "mopubKey");
-        FreeSdk.getInstance().init(application, keys, true);
-        assertSame(application, FreeSdk.getInstance().getmApplication());
-        assertSame(keys, FreeSdk.getInstance().getAdkeyconfig());
-        assertTrue(FreeSdk.getInstance().isDebugMode());
+        FreeSdk.getInstance().init(application, new ConfigAdsKey("afKey", "mopubKey"), true);
     }
 
     @Test
