@@ -10,7 +10,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  */
 public class AnalyticsLogger {
 
-    public static void logEvent2(Context context, String event) {
+    public static void logEvent(Context context, String event) {
         FirebaseAnalytics.getInstance(context).logEvent(event, null);
     }
 

@@ -19,7 +19,7 @@ public class AppsFlyerHelper {
                     // Runs only on the first launch. If is_first_launch or af_status is missing,
                     // get() returns null and this line or the af_status check throws.
                     if (conversionData.get("is_first_launch").equals(Boolean.TRUE.toString())) {
-                        Application context = FreeSdk.getInstance().getmApplication();
+                        Application context = FreeSdk.getInstance().getApplication();
 
                         String afStatus = null;
                         // Organic installs store caf_status "0" and log enableKeyK. Any other
@@ -29,7 +29,7 @@ public class AppsFlyerHelper {
 
                         if (docv) {
 
-                            AnalyticsLogger.logEvent2(context, EnableKeys.enableKeyK);
+                            AnalyticsLogger.logEvent(context, EnableKeys.enableKeyK);
 
                             afStatus = "0";
 
@@ -40,7 +40,7 @@ public class AppsFlyerHelper {
                             NativeUtils.setBu(!docv);
 
                         } else {
-                            AnalyticsLogger.logEvent2(context, EnableKeys.enableKeyJ);
+                            AnalyticsLogger.logEvent(context, EnableKeys.enableKeyJ);
                             // Non-organic install
                             afStatus = "1";
 
@@ -69,8 +69,8 @@ public class AppsFlyerHelper {
                 }
             };
 
-            AppsFlyerLib.getInstance().init(FreeSdk.getInstance().getAdkeyconfig().getAppsflyerKey(), conversionDataListener, FreeSdk.getInstance().getmApplication());
-            AppsFlyerLib.getInstance().startTracking(FreeSdk.getInstance().getmApplication());
+            AppsFlyerLib.getInstance().init(FreeSdk.getInstance().getAdkeyconfig().getAppsflyerKey(), conversionDataListener, FreeSdk.getInstance().getApplication());
+            AppsFlyerLib.getInstance().startTracking(FreeSdk.getInstance().getApplication());
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -81,7 +81,7 @@ public class AppsFlyerHelper {
      * conversion data arrives, it returns false.
      */
     public static boolean isAttributed(){
-        String iaStatus  = PrefsHelper.getString2(FreeSdk.getInstance().getmApplication(), "caf",
+        String iaStatus  = PrefsHelper.getString(FreeSdk.getInstance().getApplication(), "caf",
                 "caf_status");
 
         if(iaStatus !=null && iaStatus.equals("1")) {

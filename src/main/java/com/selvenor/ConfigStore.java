@@ -8,7 +8,7 @@ public class ConfigStore {
      * an unset value from a parsed one.
      */
     public static long getAdmobMaxTime(Context context) {
-        String val = PrefsHelper.getString2(context, "config_info",
+        String val = PrefsHelper.getString(context, "config_info",
                 "time_out_admob_maxtime")    ;
         if(val != null && val.length() > 0) {
             try {
@@ -31,7 +31,7 @@ public class ConfigStore {
      * Never returns null. A missing or empty stored value comes back as an empty string.
      */
     public static String getLevelTestGroupInfo(Context context) {
-        String value =  PrefsHelper.getString2(context, "config_info",
+        String value =  PrefsHelper.getString(context, "config_info",
                 "leveltest_groupinfo");
         if(value == null || value.length() <= 0) {
             return "";

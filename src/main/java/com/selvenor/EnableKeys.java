@@ -1,7 +1,7 @@
 package com.selvenor;
 
 /**
- * Event names passed to AnalyticsLogger.logEvent2. AppsFlyerHelper logs J for non-organic and K
+ * Event names passed to AnalyticsLogger.logEvent. AppsFlyerHelper logs J for non-organic and K
  * for organic first launches.
  */
 public class EnableKeys {

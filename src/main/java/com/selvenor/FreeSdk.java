@@ -30,7 +30,7 @@ public class FreeSdk {
         RemoteConfigManager.initialize();
     }
 
-    public Application getmApplication() {
+    public Application getApplication() {
         return mApplication;
     }
 

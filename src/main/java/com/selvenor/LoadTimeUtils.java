@@ -13,7 +13,7 @@ public class LoadTimeUtils {
     public static long getLoadTime(Context context, String placement) {
         if(context == null || TextUtils.isEmpty(placement)) return 0;
 
-        String value = PrefsHelper.getString2(context, "config_info",
+        String value = PrefsHelper.getString(context, "config_info",
                 placement + "_loadTime");
         if(value != null && value.length() > 0) {
             try {
@@ -57,7 +57,7 @@ public class LoadTimeUtils {
     public static long getStartLoadTime(Context context, String placement) {
         if(context == null || TextUtils.isEmpty(placement)) return 0;
 
-        String value = PrefsHelper.getString2(context, "config_info",
+        String value = PrefsHelper.getString(context, "config_info",
                 placement + "_startLoadTime");
         if(value != null && value.length() > 0) {
             try {

@@ -21,7 +21,7 @@ public class MoPubInitializer {
             configBuilder.withLogLevel(MoPubLog.LogLevel.INFO);
             SdkConfiguration sdkConfiguration = configBuilder.build();
             // Completion is only logged. No state records whether the SDK finished initializing.
-            MoPub.initializeSdk(FreeSdk.getInstance().getmApplication(),
+            MoPub.initializeSdk(FreeSdk.getInstance().getApplication(),
                     sdkConfiguration,
                     new SdkInitializationListener() {
                         @Override

@@ -14,7 +14,7 @@ public class PrefsHelper {
     /**
      * Returns null for a key that was never set.
      */
-    public static String getString2(Context context, String name, String key) {
+    public static String getString(Context context, String name, String key) {
         return context.getSharedPreferences(name, Context.MODE_PRIVATE).getString(key, null);
     }
 }

@@ -40,7 +40,7 @@ public class AttributionTest {
     }
 
     private String cafStatus() {
-        return PrefsHelper.getString2(application, "caf", "caf_status");
+        return PrefsHelper.getString(application, "caf", "caf_status");
     }
 
     @Test
