@@ -25,7 +25,7 @@ public class AdGroupConfig {
     // Picks a group at random, weighted by each group's rate, and returns its levels
     public List<AdGroupConfig.Level> pickRandomLevels() {
         List<Level> levels=null;
-        List<Integer> rates = new ArrayList<>();
+        List<Integer> bounds = new ArrayList<>();
         // Relies on groupCount matching the number of added groups. A larger count makes
         // groups.get throw IndexOutOfBoundsException.
         int count=getGroupCount();
@@ -34,7 +34,7 @@ public class AdGroupConfig {
         // group 1, 30-79 group 2 and 80-99 group 3.
         for(int i=0;i<count;i++){
             totalRate += groups.get(i).getRate();
-            rates.add(totalRate);
+            bounds.add(totalRate);
         }
         // Random.nextInt needs a positive bound. No groups, or a total rate of zero or less,
         // returns null rather than an empty list.
@@ -42,9 +42,9 @@ public class AdGroupConfig {
             return null;
         } else {
             Random random = new Random();
-            int tot = random.nextInt(totalRate);
-            for (int i = 0; i < rates.size(); i++) {
-                if (tot < rates.get(i)) {
+            int draw = random.nextInt(totalRate);
+            for (int i = 0; i < bounds.size(); i++) {
+                if (draw < bounds.get(i)) {
                     levels= groups.get(i).getLevels();
                     break;
                 }

@@ -12,7 +12,7 @@ public class AppMetaUtils {
      * the key is absent or empty or the package lookup fails.
      */
     public static String getMetaData(Context context, String metaKey) {
-        String appId = "";
+        String value = "";
 
         try {
             PackageManager pm = context.getPackageManager();
@@ -27,10 +27,10 @@ public class AppMetaUtils {
                 if (metaData != null) {
                     // Bundle.getString returns null for a non-string entry, so numeric meta-data
                     // also ends up as an empty string.
-                    appId = metaData.getString(metaKey);
+                    value = metaData.getString(metaKey);
 
-                    if (appId == null || appId.length() == 0) {
-                        appId = "";
+                    if (value == null || value.length() == 0) {
+                        value = "";
                     }
                 }
             }
@@ -40,7 +40,7 @@ public class AppMetaUtils {
             e.printStackTrace();
         }
 
-        return appId;
+        return value;
     }
 
     /**

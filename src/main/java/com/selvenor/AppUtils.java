@@ -12,18 +12,18 @@ public class AppUtils {
      * False for a null context, an empty permission name, a missing PackageManager, any exception,
      * or a permission that is not granted.
      */
-    public static boolean hasPermission(Context context, String permisson) {
-        if (context == null || TextUtils.isEmpty(permisson)) {
+    public static boolean hasPermission(Context context, String permission) {
+        if (context == null || TextUtils.isEmpty(permission)) {
             return false;
         }
 
         try {
             PackageManager pm = context.getPackageManager();
             if (pm != null) {
-                if (pm.checkPermission(permisson, context.getPackageName()) == PackageManager.PERMISSION_GRANTED) {
+                if (pm.checkPermission(permission, context.getPackageName()) == PackageManager.PERMISSION_GRANTED) {
                     return true;
                 } else {
-                    Log.d("AppUtils", "Have you  declared permission " + permisson + " in AndroidManifest.xml ?");
+                    Log.d("AppUtils", "Have you  declared permission " + permission + " in AndroidManifest.xml ?");
                 }
             }
         } catch (Exception e) {
@@ -37,18 +37,18 @@ public class AppUtils {
      * stopped and false is returned.
      */
     public static boolean stopServiceByName(Context context, String serviceName) {
-        boolean bStop = false;
-        Intent itIn = null;
+        boolean stopped = false;
+        Intent intent = null;
         try {
-            itIn = new Intent(context, Class.forName(serviceName));
+            intent = new Intent(context, Class.forName(serviceName));
         } catch (Exception ex) {
             ex.printStackTrace();
         }
 
-        if (itIn != null) {
-            bStop = context.stopService(itIn);
+        if (intent != null) {
+            stopped = context.stopService(intent);
         }
 
-        return bStop;
+        return stopped;
     }
 }

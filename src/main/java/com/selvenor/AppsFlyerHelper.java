@@ -25,9 +25,9 @@ public class AppsFlyerHelper {
                         // Organic installs store caf_status "0" and log enableKeyK. Any other
                         // af_status stores "1" and logs enableKeyJ. setBu gets true only for
                         // non-organic installs.
-                        boolean docv = conversionData.get("af_status").equals("Organic");
+                        boolean isOrganic = conversionData.get("af_status").equals("Organic");
 
-                        if (docv) {
+                        if (isOrganic) {
 
                             AnalyticsLogger.logEvent(context, EnableKeys.enableKeyK);
 
@@ -37,7 +37,7 @@ public class AppsFlyerHelper {
                                     "caf_status",
                                     afStatus);
 
-                            NativeUtils.setBu(!docv);
+                            NativeUtils.setBu(!isOrganic);
 
                         } else {
                             AnalyticsLogger.logEvent(context, EnableKeys.enableKeyJ);
@@ -49,7 +49,7 @@ public class AppsFlyerHelper {
                                     "caf_status",
                                     afStatus);
 
-                            NativeUtils.setBu(!docv);
+                            NativeUtils.setBu(!isOrganic);
 
                         }
 
@@ -81,10 +81,10 @@ public class AppsFlyerHelper {
      * conversion data arrives, it returns false.
      */
     public static boolean isAttributed(){
-        String iaStatus  = PrefsHelper.getString(FreeSdk.getInstance().getApplication(), "caf",
+        String cafStatus  = PrefsHelper.getString(FreeSdk.getInstance().getApplication(), "caf",
                 "caf_status");
 
-        if(iaStatus !=null && iaStatus.equals("1")) {
+        if(cafStatus !=null && cafStatus.equals("1")) {
             return true;
         }
 

@@ -16,34 +16,34 @@ public class GroupConfigParser {
         String adConfig = ConfigStore.getLevelTestGroupInfo(context);
         if(adConfig != null && adConfig.length() > 0) {
             try {
-                JSONObject group = new JSONObject(adConfig);
-                JSONObject group1 = group.getJSONObject(configName);
+                JSONObject root = new JSONObject(adConfig);
+                JSONObject configJson = root.getJSONObject(configName);
                 // optString gives "" for a missing key, so parseInt throws NumberFormatException.
-                int groupCount =Integer.parseInt(group1.optString("group_count"));
+                int groupCount =Integer.parseInt(configJson.optString("group_count"));
                 adGroupConfig.setGroupCount(groupCount);
                 for(int i=0;i<groupCount;i++){
-                    AdGroupConfig.Group group2=new AdGroupConfig.Group();
-                    group2.setGroupIndex(i+1);
-                    JSONObject group3 = group1.getJSONObject("group"+(i+1));
-                    int rate = Integer.parseInt(group3.optString("group_rate"));
+                    AdGroupConfig.Group group=new AdGroupConfig.Group();
+                    group.setGroupIndex(i+1);
+                    JSONObject groupJson = configJson.getJSONObject("group"+(i+1));
+                    int rate = Integer.parseInt(groupJson.optString("group_rate"));
 
-                    group2.setRate(rate);
-                    String bottomFill = group3.optString("bottom_fill");
+                    group.setRate(rate);
+                    String bottomFill = groupJson.optString("bottom_fill");
                     // Any value other than "0", including a missing one, turns on bottom fill.
                     boolean isBottomFill = !bottomFill.equals("0");
-                    group2.setBottomFill(isBottomFill);
+                    group.setBottomFill(isBottomFill);
 
-                    int count =Integer.parseInt(group3.optString("level_count"));
-                    group2.setLevelCount(count);
-                    for(int j=0;j<count;j++){
+                    int levelCount =Integer.parseInt(groupJson.optString("level_count"));
+                    group.setLevelCount(levelCount);
+                    for(int j=0;j<levelCount;j++){
                         AdGroupConfig.Level level=new AdGroupConfig.Level();
-                        level.setLevelName(group3.optString("level"+(j+1)));
+                        level.setLevelName(groupJson.optString("level"+(j+1)));
                         level.setBottomFill(isBottomFill);
                         level.setLevelIndex(j+1);
                         level.setGroupIndex(i+1);
-                        group2.addLevel(level);
+                        group.addLevel(level);
                     }
-                    adGroupConfig.addGroup(group2);
+                    adGroupConfig.addGroup(group);
 
                 }
 

@@ -86,17 +86,17 @@ public class RemoteConfigManager {
 
 
     private static void saveCarConfig() {
-        String str = "";
+        String carConfig = "";
         for(String k : carConfigKeys) {
             String value = NativeUtils.getGenConfig(k);
             if(value != null) {
                 // Appends "key|value|" per key, so a car value "1" gives "car|1|". Keys with a
                 // null value are left out.
-                str += k+ "|" + value + "|";
+                carConfig += k+ "|" + value + "|";
             }
         }
 
-        FskLog.debug(str);
+        FskLog.debug(carConfig);
     }
 
 }
