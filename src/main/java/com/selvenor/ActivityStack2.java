@@ -14,8 +14,7 @@ public class ActivityStack2 {
         String topActivityClassName = "";
 
         if (!ActivityHolder.activityStack.empty()) {
-            Activity lastEle = ActivityHolder.activityStack.lastElement();
-            topActivityClassName = lastEle.getClass().getSimpleName();
+            topActivityClassName = ActivityHolder.activityStack.lastElement().getClass().getSimpleName();
         }
 
         return topActivityClassName;

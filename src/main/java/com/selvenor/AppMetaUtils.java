@@ -17,9 +17,7 @@ public class AppMetaUtils {
         try {
             PackageManager pm = context.getPackageManager();
 
-            ApplicationInfo app = null;
-
-            app = pm.getApplicationInfo(context.getPackageName(),
+            ApplicationInfo app = pm.getApplicationInfo(context.getPackageName(),
                     PackageManager.GET_META_DATA);
 
             if (app != null) {
